@@ -26,13 +26,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		super.onCreate(savedInstanceState);
 
 		// If the context or its API object is missing, the intent is only logged and never
-		// handled, so no event reaches the caller.
+		// handled, so no event reaches the caller, and the activity closes.
 		if (WeChatExtension.context != null && WeChatExtension.context.wxapi != null) {
 			WeChatExtension.context.wxapi.handleIntent(getIntent(), this);
 		} else if (WeChatExtension.context == null) {
 			Log.d("wechat", "context null when create activity");
+			finish();
 		} else {
 			Log.d("wechat", "wxapi null when create activity");
+			finish();
 		}
 	}
 
@@ -42,7 +44,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 		// Stores the new intent so getIntent() matches the intent being handled.
 		setIntent(intent);
-		WeChatExtension.context.wxapi.handleIntent(intent, this);
+		if (WeChatExtension.context != null && WeChatExtension.context.wxapi != null) {
+			WeChatExtension.context.wxapi.handleIntent(intent, this);
+		} else {
+			finish();
+		}
 	}
 
 	/**

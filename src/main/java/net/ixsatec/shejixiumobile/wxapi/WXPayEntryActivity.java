@@ -26,7 +26,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		super.onCreate(savedInstanceState);
 		
 	    // If the context or its API object is missing, the intent is only logged and not handled,
-	    // so no event follows.
+	    // so no event follows, and the activity closes.
 	    if (WeChatExtension.context != null && WeChatExtension.context.wxapi != null)
 	    {
 	    	WeChatExtension.context.wxapi.handleIntent(getIntent(), this);
@@ -34,10 +34,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	    else if (WeChatExtension.context == null)
 		{
 	    	Log.d("wechat", "context null when create activity");
+	    	finish();
 		}
 		else
 		{
 			Log.d("wechat", "wxapi null when create activity");
+			finish();
 		}
 	}
 
@@ -47,7 +49,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		
 		// Stores the new intent so getIntent() returns the one being handled now.
 		setIntent(intent);
-		WeChatExtension.context.wxapi.handleIntent(intent, this);
+		if (WeChatExtension.context != null && WeChatExtension.context.wxapi != null)
+		{
+			WeChatExtension.context.wxapi.handleIntent(intent, this);
+		}
+		else
+		{
+			finish();
+		}
 	}
 
 	/**

@@ -99,9 +99,13 @@ public class WeChatExtensionTest {
 	}
 
 	@Test
-	public void withoutContextNoEventIsSent() {
+	public void withoutContextEachActivityClosesAndSendsNoEvent() {
 		new WeChatExtension().dispose();
-		open(net.ixsatec.shejixiumobile.wxapi.WXEntryActivity.class, new Bundle());
+		for (Class<? extends Activity> type : new Class[] { net.ixsatec.shejixiumobile.wxapi.WXEntryActivity.class,
+				net.ixsatec.shejixiumobile.wxapi.WXPayEntryActivity.class, melsalix.iteachingall.wxapi.WXEntryActivity.class,
+				melsalix.iteachingall.wxapi.WXPayEntryActivity.class }) {
+			assertTrue(Robolectric.buildActivity(type).create().newIntent(new Intent()).get().isFinishing());
+		}
 		assertNull(context.events.poll());
 	}
 }
