@@ -10,7 +10,7 @@ public class NativeExtension implements FREExtension
 {
 
 	@Override
-	public FREContext createContext(String argContentString) 
+	public FREContext createContext(String argContextType) 
 	{
 		return new NativeContext();
 	}

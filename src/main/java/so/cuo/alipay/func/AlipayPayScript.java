@@ -18,8 +18,8 @@ public class AlipayPayScript implements FREFunction {
         // A failure reading the first argument is only printed, and then no PayResult event is
         // sent.
         try {
-            String tradeNO = args[0].getAsString();
-            pay(tradeNO, context.getActivity(), context);
+            String orderInfo = args[0].getAsString();
+            pay(orderInfo, context.getActivity(), context);
         } catch (Exception e) {
             e.printStackTrace();
         }
