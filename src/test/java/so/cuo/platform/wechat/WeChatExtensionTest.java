@@ -76,7 +76,7 @@ public class WeChatExtensionTest {
 			pay.prepayId = "wx201410272009395522657a690389285100";
 			pay.extData = "order 7";
 			JSONObject json = result(type, pay);
-			assertEquals(-2, json.getInt("errorCode"));
+			assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, json.getInt("errorCode"));
 			assertEquals(pay.prepayId, json.getString("prepayId"));
 			assertEquals("order 7", json.getString("extData"));
 			assertFalse(json.has("code"));
